@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's AdView, which no registry here serves. It is a plain
+// empty View in the ad's place; loadAd keeps the request and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	AdRequest request;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		request = adRequest;
+	}
+}
