@@ -51,9 +51,10 @@ public class ScreensTest {
 		assertLines(BangTariff.class, "eng_tariff_line", "bang_tariff_line", 0, 4);
 	}
 
-	private static Intent clickLine(Class<? extends Activity> screen, int line) {
+	/** Starts the screen, taps the view, checks that the screen finished and returns what it started. */
+	static Intent clickAndFinish(Class<? extends Activity> screen, int viewId) {
 		Activity activity = Robolectric.buildActivity(screen).setup().get();
-		activity.findViewById(id(activity, "eng_teletalk_line" + line, "id")).performClick();
+		activity.findViewById(viewId).performClick();
 		assertTrue(activity.isFinishing());
 		return shadowOf(activity).getNextStartedActivity();
 	}
@@ -61,11 +62,11 @@ public class ScreensTest {
 	@Test
 	public void contactLinesCallAndOpenSitesThenFinish() {
 		for (Class<? extends Activity> screen : Arrays.asList(EngTeletalk.class, BangTeletalk.class)) {
-			Intent call = clickLine(screen, 0);
+			Intent call = clickAndFinish(screen, R.id.eng_teletalk_line0);
 			assertEquals(Intent.ACTION_CALL, call.getAction());
 			assertEquals("tel:121", call.getDataString());
-			assertEquals("http://www.teletalk.com.bd/", clickLine(screen, 1).getDataString());
-			assertEquals("http://bornomala.teletalk.com.bd/", clickLine(screen, 2).getDataString());
+			assertEquals("http://www.teletalk.com.bd/", clickAndFinish(screen, R.id.eng_teletalk_line1).getDataString());
+			assertEquals("http://bornomala.teletalk.com.bd/", clickAndFinish(screen, R.id.eng_teletalk_line2).getDataString());
 		}
 	}
 

@@ -75,20 +75,13 @@ public class SmsScreensTest {
 		assertEquals("SMS delivered", ShadowToast.getTextOfLatestToast());
 	}
 
-	private static Intent call(Class<? extends Activity> screen, int viewId) {
-		Activity activity = Robolectric.buildActivity(screen).setup().get();
-		activity.findViewById(viewId).performClick();
-		assertTrue(activity.isFinishing());
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	@Test
 	public void otherInfoDialsCodesAndSendsSetTo738() {
 		for (Class<? extends Activity> screen : Arrays.asList(EngOtherInfo.class, BangOtherInfo.class)) {
-			Intent first = call(screen, R.id.eng_others_line0);
+			Intent first = ScreensTest.clickAndFinish(screen, R.id.eng_others_line0);
 			assertEquals(Intent.ACTION_CALL, first.getAction());
 			assertEquals("*551#", first.getData().getSchemeSpecificPart());
-			assertEquals("*152#", call(screen, R.id.eng_others_line1).getData().getSchemeSpecificPart());
+			assertEquals("*152#", ScreensTest.clickAndFinish(screen, R.id.eng_others_line1).getData().getSchemeSpecificPart());
 			assertTrue(answer(screen, R.id.eng_others_line2, DialogInterface.BUTTON_POSITIVE).isFinishing());
 			assertEquals("738", lastSms().getDestinationAddress());
 			assertEquals("Set", lastSms().getText());
