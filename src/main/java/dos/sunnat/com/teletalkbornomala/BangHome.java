@@ -145,6 +145,13 @@ public class BangHome extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Stops the banner rotation, so the finished screen is not kept alive by changeImage.
+		handler.removeCallbacks(changeImage);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Back asks for confirmation instead of closing at once. Only the positive button finishes
 		// the activity; the negative button just closes the dialog.

@@ -134,6 +134,15 @@ public class EngHome extends Activity implements View.OnClickListener {
 
 	}
 
+	/**
+	 * Stops the banner rotation, so the finished screen is not kept alive by changeImage.
+	 */
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(changeImage);
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

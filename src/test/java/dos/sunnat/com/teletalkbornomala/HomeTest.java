@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,6 +98,19 @@ public class HomeTest {
 		for (int resId : expected) {
 			assertEquals(resId, shadowOf(banner.getDrawable()).getCreatedFromResId());
 			ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+		}
+	}
+
+	@Test
+	public void leftHomeStopsRotatingTheBanner() {
+		for (Class<? extends Activity> screen : Arrays.asList(EngHome.class, BangHome.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+			ImageView banner = (ImageView) controller.get().findViewById(R.id.banner);
+			controller.get().findViewById(R.id.lang).performClick();
+			controller.pause().stop().destroy();
+			ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+			assertEquals(R.drawable.borno_banner_1, shadowOf(banner.getDrawable()).getCreatedFromResId());
 		}
 	}
 }
