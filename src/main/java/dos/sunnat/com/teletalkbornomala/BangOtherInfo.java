@@ -56,6 +56,18 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
         Toast.makeText(getApplicationContext(),"যে তথ্যটি প্রয়োজন সেটিতে প্রেস করুন।\nধন্যবাদ।।।", Toast.LENGTH_LONG).show();
     }
 
+    // Registered by sendSMSMessage on this activity and unregistered when it is destroyed.
+    private BroadcastReceiver sentReceiver, deliveredReceiver;
+
+    @Override
+    protected void onDestroy() {
+        if (sentReceiver != null) {
+            unregisterReceiver(sentReceiver);
+            unregisterReceiver(deliveredReceiver);
+        }
+        super.onDestroy();
+    }
+
     // sending sms message
     private void sendSMSMessage() {
         String phoneNumber = "738";
@@ -68,7 +80,7 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
         PendingIntent dpi = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), 0);
 
         //---when the SMS has been sent---
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(sentReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent arg1) {
                 // Result codes not listed here show no toast.
@@ -93,7 +105,7 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
         }, new IntentFilter(SENT));
 
         //---when the SMS has been delivered---
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(deliveredReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent arg1) {
                 switch (getResultCode()) {

@@ -22,6 +22,9 @@ import android.widget.Toast;
  */
 public class EngInternetTariff extends Activity implements View.OnClickListener {
 
+    // The receivers of the SMS that was sent from this screen, unregistered in onDestroy.
+    BroadcastReceiver[] smsReceivers = {};
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,18 +53,20 @@ public class EngInternetTariff extends Activity implements View.OnClickListener 
 
     /**
      * Sends message to phoneNumber with SMS_SENT and SMS_DELIVERED receivers registered on the
-     * activity, which toast the result. EngOtherInfo uses it too.
+     * activity, which toast the result, and returns them for the activity to unregister when it is
+     * destroyed. EngOtherInfo uses it too.
      */
-    static void sendSMSMessage(Activity activity, String phoneNumber, String message) {
+    static BroadcastReceiver[] sendSMSMessage(Activity activity, String phoneNumber, String message) {
         final Context context = activity.getApplicationContext();
         String SENT = "SMS_SENT";
         String DELIVERED = "SMS_DELIVERED";
 
         PendingIntent sentPI = PendingIntent.getBroadcast(activity, 0, new Intent(SENT), 0);
         PendingIntent dpi = PendingIntent.getBroadcast(activity, 0, new Intent(DELIVERED), 0);
+        BroadcastReceiver[] receivers = new BroadcastReceiver[2];
 
         //---when the SMS has been sent---
-        activity.registerReceiver(new BroadcastReceiver() {
+        activity.registerReceiver(receivers[0] = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent arg1) {
                 switch (getResultCode()) {
@@ -79,7 +84,7 @@ public class EngInternetTariff extends Activity implements View.OnClickListener 
         }, new IntentFilter(SENT));
 
         //---when the SMS has been delivered---
-        activity.registerReceiver(new BroadcastReceiver() {
+        activity.registerReceiver(receivers[1] = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent arg1) {
                 switch (getResultCode()) {
@@ -94,6 +99,15 @@ public class EngInternetTariff extends Activity implements View.OnClickListener 
         }, new IntentFilter(DELIVERED));
 
         SmsManager.getDefault().sendTextMessage(phoneNumber, null, message, sentPI, dpi);
+        return receivers;
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : smsReceivers) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     // Not cancellable: "Yes" sends the code to 111 and ends the activity; "No" only dismisses.
@@ -104,7 +118,7 @@ public class EngInternetTariff extends Activity implements View.OnClickListener 
                 .setCancelable(false)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        sendSMSMessage(EngInternetTariff.this, "111", code);
+                        smsReceivers = sendSMSMessage(EngInternetTariff.this, "111", code);
                         EngInternetTariff.this.finish();
                     }
                 })

@@ -3,6 +3,7 @@ package dos.sunnat.com.teletalkbornomala;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -18,6 +19,9 @@ import android.widget.Toast;
  * before sending "Set" by SMS to 738.
  */
 public class EngOtherInfo extends Activity implements View.OnClickListener {
+
+    // The receivers of the SMS that was sent from this screen, unregistered in onDestroy.
+    BroadcastReceiver[] smsReceivers = {};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +47,14 @@ public class EngOtherInfo extends Activity implements View.OnClickListener {
         line2.setOnClickListener(this);
 
         Toast.makeText(getApplicationContext(), "Press the item you need.\nThank You...", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : smsReceivers) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -77,7 +89,7 @@ public class EngOtherInfo extends Activity implements View.OnClickListener {
                         .setCancelable(false)
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                EngInternetTariff.sendSMSMessage(EngOtherInfo.this, "738", "Set");
+                                smsReceivers = EngInternetTariff.sendSMSMessage(EngOtherInfo.this, "738", "Set");
                                 EngOtherInfo.this.finish();
                             }
                         })

@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -95,5 +97,22 @@ public class SmsScreensTest {
 		activity.findViewById(R.id.eng_others_line0).performClick();
 		assertEquals("Call failed, please try again later.", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
+	}
+
+	/** Destroying the screen, before or after an SMS is sent, leaves no receiver registered. */
+	@Test
+	public void closedScreenLeavesNoSmsReceiversBehind() {
+		int[] lines = { R.id.eng_internet_tariff_line1, R.id.eng_internet_tariff_line1, R.id.eng_others_line2, R.id.eng_others_line2 };
+		List<Class<? extends Activity>> screens = Arrays.asList(EngInternetTariff.class, BangInternetTariff.class, EngOtherInfo.class, BangOtherInfo.class);
+		for (int i = 0; i < lines.length; i++) {
+			Robolectric.buildActivity(screens.get(i)).setup().destroy();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screens.get(i)).setup();
+			controller.get().findViewById(lines[i]).performClick();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+			controller.pause().stop().destroy();
+			assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+		}
 	}
 }
