@@ -127,8 +127,8 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
 
     /**
      * Places the call directly with ACTION_CALL instead of opening the dialer. The screen closes
-     * only if the call activity started. On ActivityNotFoundException it stays open and shows a
-     * toast, and no other exception is caught here.
+     * only if the call activity started. On ActivityNotFoundException or SecurityException it
+     * stays open and shows a toast.
      */
     protected void makeCall(String number) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -139,7 +139,7 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
             startActivity(callIntent);
             finish();
         }
-        catch (ActivityNotFoundException ex)
+        catch (ActivityNotFoundException | SecurityException ex)
         {
             Toast.makeText(this,"কলটি যাচ্ছেনা, অনুগ্রহপুর্বক আবার চেষ্টা করুন", Toast.LENGTH_SHORT).show();
         }

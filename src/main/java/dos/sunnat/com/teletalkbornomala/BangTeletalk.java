@@ -71,8 +71,8 @@ import android.widget.Toast;
 
 	}
 		/**
-		 * finish() runs only if startActivity returns, so when no activity handles the call the
-		 * screen stays open and shows the toast.
+		 * finish() runs only if startActivity returns, so when no activity handles the call, or the
+		 * call permission is missing, the screen stays open and shows the toast.
 		 */
 		protected void makeCall(){
 	
@@ -84,7 +84,7 @@ import android.widget.Toast;
 				startActivity(phIntent);
 				finish();
 				
-				} catch (ActivityNotFoundException e){
+				} catch (ActivityNotFoundException | SecurityException e){
 					Toast.makeText(this,
 							"\u0995\u09b2\u099f\u09bf \u09af\u09be\u099a\u09cd\u099b\u09c7\u09a8\u09be, \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9\u09aa\u09c1\u09b0\u09cd\u09ac\u0995 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
 					}

@@ -67,7 +67,7 @@ public class EngOtherInfo extends Activity implements View.OnClickListener {
         try {
             startActivity(callIntent);
             finish();
-        } catch (ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException | SecurityException ex) {
             Toast.makeText(this, "Call failed, please try again later.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -68,7 +68,8 @@ public class EngTeletalk extends Activity {
 
 	/**
 	 * ACTION_CALL places the call without a dialer step. finish() runs only after startActivity
-	 * succeeds, so on ActivityNotFoundException the screen stays and shows the toast.
+	 * succeeds, so on ActivityNotFoundException or SecurityException (no call permission) the
+	 * screen stays and shows the toast.
 	 */
 	protected void makeCall() {
 		try {
@@ -79,7 +80,7 @@ public class EngTeletalk extends Activity {
 			startActivity(phIntent);
 			finish();
 
-		} catch (ActivityNotFoundException e) {
+		} catch (ActivityNotFoundException | SecurityException e) {
 			Toast.makeText(this,
 					"Call failed, please try again later.", Toast.LENGTH_SHORT).show();
 		}
