@@ -35,7 +35,7 @@ public class BangInternetTariff extends Activity implements View.OnClickListener
         TextView line3 = (TextView) findViewById(R.id.eng_internet_tariff_line3);
 
         // initializing font
-        Typeface sIncikenVari = Typeface.createFromAsset(getAssets(), "Siyamrupali.ttf");
+        Typeface siyamRupali = Typeface.createFromAsset(getAssets(), "Siyamrupali.ttf");
 
         // setting text to textview
         line1.setText(Html.fromHtml(getString(R.string.bang_internet_tariff_line1)));
@@ -43,9 +43,9 @@ public class BangInternetTariff extends Activity implements View.OnClickListener
         line3.setText(Html.fromHtml(getString(R.string.bang_internet_tariff_line3)));
 
         // setting font of textview
-        line1.setTypeface(sIncikenVari);
-        line2.setTypeface(sIncikenVari);
-        line3.setTypeface(sIncikenVari);
+        line1.setTypeface(siyamRupali);
+        line2.setTypeface(siyamRupali);
+        line3.setTypeface(siyamRupali);
 
         // adding listeners
         line1.setOnClickListener(this);

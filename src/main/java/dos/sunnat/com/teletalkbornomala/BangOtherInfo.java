@@ -31,7 +31,7 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_eng_other_info);
 
         // initializing siyam rupali font
-        Typeface sIncikenVari = Typeface.createFromAsset(getAssets(), "Siyamrupali.ttf");
+        Typeface siyamRupali = Typeface.createFromAsset(getAssets(), "Siyamrupali.ttf");
 
         // creating textviews
         TextView line0 = (TextView) findViewById(R.id.eng_others_line0);
@@ -44,9 +44,9 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
         line2.setText(Html.fromHtml(getString(R.string.bang_others_line2)));
 
         // setting font of the textviews
-        line0.setTypeface(sIncikenVari);
-        line1.setTypeface(sIncikenVari);
-        line2.setTypeface(sIncikenVari);
+        line0.setTypeface(siyamRupali);
+        line1.setTypeface(siyamRupali);
+        line2.setTypeface(siyamRupali);
 
         // setting onClickListeners
         line0.setOnClickListener(this);

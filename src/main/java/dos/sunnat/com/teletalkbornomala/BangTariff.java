@@ -18,7 +18,7 @@ public class BangTariff extends Activity {
         setContentView(R.layout.activity_eng_tariff);
 
         // initializing font
-        Typeface sIncikenVari = Typeface.createFromAsset(getAssets(), "Siyamrupali.ttf");
+        Typeface siyamRupali = Typeface.createFromAsset(getAssets(), "Siyamrupali.ttf");
 
         // creating views
         TextView line0 = (TextView) findViewById(R.id.eng_tariff_line0);
@@ -28,11 +28,11 @@ public class BangTariff extends Activity {
         TextView line4 = (TextView) findViewById(R.id.eng_tariff_line4);
 
         // setting fonts to views
-        line0.setTypeface(sIncikenVari);
-        line1.setTypeface(sIncikenVari);
-        line2.setTypeface(sIncikenVari);
-        line3.setTypeface(sIncikenVari);
-        line4.setTypeface(sIncikenVari);
+        line0.setTypeface(siyamRupali);
+        line1.setTypeface(siyamRupali);
+        line2.setTypeface(siyamRupali);
+        line3.setTypeface(siyamRupali);
+        line4.setTypeface(siyamRupali);
 
         // setting text to views
         line0.setText(Html.fromHtml(getString(R.string.bang_tariff_line0)));
