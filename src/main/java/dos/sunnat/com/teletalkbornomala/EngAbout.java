@@ -71,9 +71,9 @@ public class EngAbout extends Activity implements View.OnClickListener{
 			// getActiveNetworkInfo returns null when no network is active, so the null test must
 			// come first. A connection that is still coming up counts as online.
 			if (ninfo != null && ninfo.isConnectedOrConnecting()){
-			Intent inik_fb = new Intent(Intent.ACTION_VIEW, 
+			Intent intent_fb = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("https://www.facebook.com/exampledevteam"));
-			startActivity(inik_fb);
+			startActivity(intent_fb);
 			} else{
 				// When offline only this toast appears and no intent is sent.
 				Toast.makeText(getBaseContext(), "Error in Network Connection", Toast.LENGTH_SHORT).show();
@@ -85,9 +85,9 @@ public class EngAbout extends Activity implements View.OnClickListener{
 			cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			ninfo = cm.getActiveNetworkInfo();
 			if(ninfo != null && ninfo.isConnectedOrConnecting()){
-			Intent inik_tw = new Intent(Intent.ACTION_VIEW, 
+			Intent intent_tw = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("https://twitter.com/exampledevteam"));
-			startActivity(inik_tw);
+			startActivity(intent_tw);
 			} else{
 				Toast.makeText(getBaseContext(), "Error in Network Connection", Toast.LENGTH_SHORT).show();
 			}
@@ -98,9 +98,9 @@ public class EngAbout extends Activity implements View.OnClickListener{
 			cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			ninfo = cm.getActiveNetworkInfo();
 			if(ninfo != null && ninfo.isConnectedOrConnecting()){
-			Intent inik_gps = new Intent(Intent.ACTION_VIEW, 
+			Intent intent_gps = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDevTeam"));
-			startActivity(inik_gps);
+			startActivity(intent_gps);
 			} else{
 				Toast.makeText(getBaseContext(), "Error in Network Connection", Toast.LENGTH_SHORT).show();
 			}
@@ -111,9 +111,9 @@ public class EngAbout extends Activity implements View.OnClickListener{
 			cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			ninfo = cm.getActiveNetworkInfo();
 			if(ninfo != null && ninfo.isConnectedOrConnecting()){
-			Intent inik_gp = new Intent(Intent.ACTION_VIEW, 
+			Intent intent_gp = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("https://plus.google.com/000000000000000000000/"));
-			startActivity(inik_gp);
+			startActivity(intent_gp);
 			} else{
 				Toast.makeText(getBaseContext(), "Error in Network Connection", Toast.LENGTH_SHORT).show();
 			}
@@ -124,9 +124,9 @@ public class EngAbout extends Activity implements View.OnClickListener{
 			cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			ninfo = cm.getActiveNetworkInfo();
 			if(ninfo != null && ninfo.isConnectedOrConnecting()){
-			Intent inik_wb = new Intent(Intent.ACTION_VIEW, 
+			Intent intent_wb = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("http://www.exampledevteam.example"));
-			startActivity(inik_wb);
+			startActivity(intent_wb);
 			} else{
 				Toast.makeText(getBaseContext(), "Error in Network Connection", Toast.LENGTH_SHORT).show();
 			}
