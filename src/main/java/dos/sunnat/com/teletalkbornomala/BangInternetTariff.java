@@ -77,7 +77,7 @@ public class BangInternetTariff extends Activity implements View.OnClickListener
         // differ. With the same action and flags 0, getBroadcast would return the first one for
         // both.
         PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent(SENT), 0);
-        PendingIntent dpi = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), 0);
+        PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), 0);
 
         //---when the SMS has been sent---
         registerReceiver(sentReceiver = new BroadcastReceiver() {
@@ -124,7 +124,7 @@ public class BangInternetTariff extends Activity implements View.OnClickListener
         SmsManager sms = SmsManager.getDefault();
         // A null service-center address lets the platform use its default. The text must fit in
         // one SMS part, because sendTextMessage does not split it.
-        sms.sendTextMessage(phoneNumber, null, message, sentPI, dpi);
+        sms.sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
 
         // Request code 0 for both, so they are told apart only by their actions.
         PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent(SENT), 0);
-        PendingIntent dpi = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), 0);
+        PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), 0);
 
         //---when the SMS has been sent---
         registerReceiver(sentReceiver = new BroadcastReceiver() {
@@ -122,7 +122,7 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
         //---sending the SMS here---
         SmsManager sms = SmsManager.getDefault();
         // A null service-center address means the platform default is used.
-        sms.sendTextMessage(phoneNumber, null, message, sentPI, dpi);
+        sms.sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);
     }
 
     /**

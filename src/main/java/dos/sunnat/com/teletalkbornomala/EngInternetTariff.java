@@ -62,7 +62,7 @@ public class EngInternetTariff extends Activity implements View.OnClickListener 
         String DELIVERED = "SMS_DELIVERED";
 
         PendingIntent sentPI = PendingIntent.getBroadcast(activity, 0, new Intent(SENT), 0);
-        PendingIntent dpi = PendingIntent.getBroadcast(activity, 0, new Intent(DELIVERED), 0);
+        PendingIntent deliveredPI = PendingIntent.getBroadcast(activity, 0, new Intent(DELIVERED), 0);
         BroadcastReceiver[] receivers = new BroadcastReceiver[2];
 
         //---when the SMS has been sent---
@@ -98,7 +98,7 @@ public class EngInternetTariff extends Activity implements View.OnClickListener 
             }
         }, new IntentFilter(DELIVERED));
 
-        SmsManager.getDefault().sendTextMessage(phoneNumber, null, message, sentPI, dpi);
+        SmsManager.getDefault().sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);
         return receivers;
     }
 
