@@ -33,7 +33,7 @@ public class BangHome extends Activity implements View.OnClickListener {
 	 * Index of the next banner in imageArr. run() resets it to 0 when it reaches the array length,
 	 * so it stays within 0..length-1 whenever it is used.
 	 */
-	int flag = 0;
+	int bannerIndex = 0;
 	static int imageArr[] = { R.drawable.borno_banner_1,
 			R.drawable.borno_banner_2, R.drawable.borno_banner_3 };
 
@@ -174,14 +174,15 @@ public class BangHome extends Activity implements View.OnClickListener {
 	Runnable changeImage = new Runnable() {
 		@Override
 		public void run() {
-			// The reset comes before indexing. With 3 images flag goes 0, 1, 2, then back to 0, so
-			// the banners cycle 1, 2, 3, 1 and so on.
-			if (flag == imageArr.length) {
-				flag = 0;
+			// The reset comes before indexing. With 3 images bannerIndex goes 0, 1, 2, then back to 0,
+			// so the banners cycle 1, 2, 3, 1 and so on.
+			if (bannerIndex == imageArr.length) {
+				bannerIndex = 0;
 			}
 			try {
-				// Post-increment shows imageArr[flag] and moves flag on for the next run.
-				banner.setImageResource(imageArr[flag++]);
+				// Post-increment shows imageArr[bannerIndex] and moves bannerIndex on for the next
+				// run.
+				banner.setImageResource(imageArr[bannerIndex++]);
 				banner.startAnimation(AnimationUtils.loadAnimation(
 						getApplication(), R.anim.fade_in));
 				// The runnable reposts itself every 7000 ms. The repost sits inside the try, so if

@@ -43,7 +43,7 @@ public class EngHome extends Activity implements View.OnClickListener {
 	/**
 	 * Index of the next banner to show. It wraps back to 0 once it reaches imageArr.length.
 	 */
-	int flag = 0;
+	int bannerIndex = 0;
 	Handler handler;
 
 	static int[] imageArr = { R.drawable.borno_banner_1,
@@ -59,15 +59,15 @@ public class EngHome extends Activity implements View.OnClickListener {
 
 		@Override
 		public void run() {
-			// The reset happens before indexing, so flag++ never reads past the end. With 3 images
-			// flag goes 0..3, and 3 resets to 0.
-			if (flag == imageArr.length)
-				flag = 0;
+			// The reset happens before indexing, so bannerIndex++ never reads past the end. With 3
+			// images bannerIndex goes 0..3, and 3 resets to 0.
+			if (bannerIndex == imageArr.length)
+				bannerIndex = 0;
 
 			// Any exception skips the postDelayed call, and the slideshow then stops for good.
 			try {
 
-				banner.setImageResource(imageArr[flag++]);
+				banner.setImageResource(imageArr[bannerIndex++]);
 				banner.startAnimation(AnimationUtils.loadAnimation(
 						getApplication(), R.anim.fade_in));
 				handler.postDelayed(changeImage, 7000);
