@@ -161,9 +161,9 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
             case R.id.eng_others_line2:{
                 // Not cancellable: "yes" sends the SMS and closes the screen, while "no" only
                 // dismisses the dialog.
-                AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(this);
-                alertDialogBuilder2.setTitle("ইন্টারনেট এবং এমএমএস কনফিগারেশন");
-                alertDialogBuilder2
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setTitle("ইন্টারনেট এবং এমএমএস কনফিগারেশন");
+                alertDialogBuilder
                         .setMessage(Html.fromHtml(getString(R.string.bang_others_config)))
                         .setCancelable(false)
                         .setPositiveButton("হ্যা",new DialogInterface.OnClickListener() {
@@ -177,8 +177,8 @@ public class BangOtherInfo extends Activity implements View.OnClickListener {
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alertDialog2 = alertDialogBuilder2.create();
-                alertDialog2.show();
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
                 break;
             }
         }
